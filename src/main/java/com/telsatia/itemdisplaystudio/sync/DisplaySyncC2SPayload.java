@@ -3,6 +3,8 @@ package com.telsatia.itemdisplaystudio.sync;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
+import net.minecraft.class_8710.class_9154;
+import net.minecraft.class_8710.class_9155;
 import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 

@@ -397,13 +397,13 @@ public class StudioEditorScreen extends class_437 {
         super.method_25394(context, mouseX, mouseY, deltaTicks);
         context.method_25294(8, 8, 184, field_22790 - 8, 0x55101010);
         context.method_25294(field_22789 - 244, 8, field_22789 - 8, field_22790 - 8, 0x55101010);
-        context.method_51439(field_22793, field_22785, 18, 8, 0xFFFFFF, true);
-        context.method_51439(field_22793, class_2561.method_43470("Active Set: " + profile().name), 18, field_22790 - 96, 13684944, false);
-        context.method_51439(field_22793, class_2561.method_43470(selected.sourceMode == ItemSourceMode.EXACT ? "Exact Item ID" : "Hotbar Category"), field_22789 - 236, 42, 0xFFFFFF, false);
-        context.method_51439(field_22793, class_2561.method_43470("Selected: " + selected.label), field_22789 - 236, field_22790 - 62, 13684944, false);
+        context.method_51439(field_22793, field_22785, 18, 8, 0xFFFFFFFF, true);
+        context.method_51439(field_22793, class_2561.method_43470("Active Set: " + profile().name), 18, field_22790 - 96, 0xFFD0D0D0, false);
+        context.method_51439(field_22793, class_2561.method_43470(selected.sourceMode == ItemSourceMode.EXACT ? "Exact Item ID" : "Hotbar Category"), field_22789 - 236, 42, 0xFFFFFFFF, false);
+        context.method_51439(field_22793, class_2561.method_43470("Selected: " + selected.label), field_22789 - 236, field_22790 - 62, 0xFFD0D0D0, false);
 
         if (ItemLookup.isQuiverEntry(selected)) {
-            context.method_51439(field_22793, class_2561.method_43470("Special: quiver uses a built-in pouch render and shows arrows when found in inventory."), 200, 24, 16765072, false);
+            context.method_51439(field_22793, class_2561.method_43470("Special: quiver uses a built-in pouch render and shows arrows when found in inventory."), 200, 24, 0xFFFFD090, false);
         }
         drawHelpPopup(context);
     }

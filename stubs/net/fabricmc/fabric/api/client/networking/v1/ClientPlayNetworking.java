@@ -1,0 +1,53 @@
+/* Stand-in for Fabric API's ClientPlayNetworking: global receivers, canSend() while joined to a server with a receiver for the id,
+ * send() over the connection to the in-process server, and receive(), where a payload the server sent arrives. */
+package net.fabricmc.fabric.api.client.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_634;
+import net.minecraft.class_746;
+import net.minecraft.class_8710;
+
+public final class ClientPlayNetworking {
+	private static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+
+	private ClientPlayNetworking() {
+	}
+
+	public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
+		return RECEIVERS.putIfAbsent(id.id(), handler) == null;
+	}
+
+	public static boolean canSend(class_8710.class_9154<?> id) {
+		return class_310.method_1551().method_1562() != null && ServerPlayNetworking.getGlobalReceivers().contains(id.id());
+	}
+
+	public static void send(class_8710 payload) {
+		class_634 connection = class_310.method_1551().method_1562();
+		if (connection == null) {
+			throw new IllegalStateException("Cannot send packets when not in game!");
+		}
+		ServerPlayNetworking.receive(connection.player(), payload);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static void receive(class_8710 payload) {
+		PlayPayloadHandler<class_8710> handler = (PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479().id());
+		if (handler != null) {
+			class_310 client = class_310.method_1551();
+			handler.receive(payload, new Context(client, client.field_1724));
+		}
+	}
+
+	@FunctionalInterface
+	public interface PlayPayloadHandler<T extends class_8710> {
+		void receive(T payload, Context context);
+	}
+
+	public record Context(class_310 client, class_746 player) {
+	}
+}
