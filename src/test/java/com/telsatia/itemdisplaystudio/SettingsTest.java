@@ -3,6 +3,7 @@ package com.telsatia.itemdisplaystudio;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.google.gson.Gson;
 import com.telsatia.itemdisplaystudio.client.config.AttachmentPoint;
 import com.telsatia.itemdisplaystudio.client.config.ConfigManager;
 import com.telsatia.itemdisplaystudio.client.config.ItemDisplayEntry;
@@ -16,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class SettingsTest extends StandInGame {
 	@Test
 	void firstStartWritesDefaultsAndEditorChangesSurviveReload() throws Exception {
-		StudioConfig config = config();
+		StudioConfig config = new Gson().fromJson(file(), StudioConfig.class);
 		assertEquals(2, config.profiles.size());
 		assertEquals(10, config.profiles.get(0).entries.size());
 		assertEquals(10, config.profiles.get(1).entries.size());
