@@ -18,9 +18,10 @@ public class class_2540 {
 	}
 
 	public int readVarInt() {
+		byte[] bytes = written.toByteArray();
 		int value = 0;
 		for (int shift = 0; shift < 35; shift += 7) {
-			byte b = written.toByteArray()[readerIndex++];
+			byte b = bytes[readerIndex++];
 			value |= (b & 0x7F) << shift;
 			if ((b & 0x80) == 0) {
 				return value;
