@@ -50,8 +50,7 @@ class EditorTest extends StandInGame {
 		assertTrue(file().contains("LEFT_LEG"));
 
 		CLIENT.method_1507(null);
-		CLIENT.onKey(79);
-		CLIENT.tick();
+		openEditor();
 		click(724, 146);
 		click(860, 510); // Close
 		assertEquals(null, CLIENT.field_1755);
@@ -60,8 +59,7 @@ class EditorTest extends StandInGame {
 
 	@Test
 	void clicksAndTypingEditTheSelectedEntry() throws Exception {
-		CLIENT.onKey(79);
-		CLIENT.tick();
+		openEditor();
 		click(18, 48); // entry 2
 		ItemDisplayEntry entry = config().activeProfile().entries.get(1);
 		assertEquals("> 2: enter item id <", message(1));
@@ -104,8 +102,7 @@ class EditorTest extends StandInGame {
 
 	@Test
 	void profilesSwitchCopyAndSave() throws Exception {
-		CLIENT.onKey(79);
-		CLIENT.tick();
+		openEditor();
 		click(18, 464); // Profile 1
 		assertEquals(0, config().activeProfile);
 		assertEquals("> 1: Sword <", message(0));
@@ -125,8 +122,7 @@ class EditorTest extends StandInGame {
 
 	@Test
 	void helpButtonsShowTheirTextUntilClickedAgain() {
-		CLIENT.onKey(79);
-		CLIENT.tick();
+		openEditor();
 		click(894, 56);
 		assertTrue(drawnText().contains("Exact item: Looks for exact item ID"));
 		click(894, 176);

@@ -24,8 +24,7 @@ class SettingsTest extends StandInGame {
 		assertEquals(1, config.activeProfile);
 		assertEquals(9, config.selectedEntryIndex);
 
-		CLIENT.onKey(79);
-		CLIENT.tick();
+		openEditor();
 		click(724, 116); // Enabled, on the selected quiver entry
 		ConfigManager.load();
 		assertFalse(config().activeProfile().entries.get(9).enabled);

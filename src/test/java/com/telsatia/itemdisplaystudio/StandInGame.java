@@ -61,6 +61,12 @@ abstract class StandInGame {
 		CLIENT.field_1724.method_31548().setStack(slot, new class_1799(class_7923.field_41178.method_63535(class_2960.method_60656(id)), count));
 	}
 
+	/** Presses O in game; the mod sees it on the next tick. */
+	static void openEditor() {
+		CLIENT.onKey(79);
+		CLIENT.tick();
+	}
+
 	static void click(int x, int y) {
 		CLIENT.field_1755.mouseClicked(x + 2, y + 2);
 	}

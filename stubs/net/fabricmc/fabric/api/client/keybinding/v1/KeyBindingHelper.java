@@ -14,7 +14,7 @@ public final class KeyBindingHelper {
 
 	public static class_304 registerKeyBinding(class_304 binding) {
 		for (class_304 existing : MOD_KEY_BINDINGS) {
-			if (existing == binding || existing.translationKey.equals(binding.translationKey)) {
+			if (existing.translationKey.equals(binding.translationKey)) {
 				throw new IllegalArgumentException("Attempted to register a key binding twice: " + binding.translationKey);
 			}
 		}
