@@ -51,5 +51,10 @@ class SettingsTest extends StandInGame {
 			assertEquals("Button 4", profile.entries.get(3).label);
 			assertEquals("itemdisplaystudio:quiver", profile.entries.get(9).itemId);
 		}
+
+		Files.writeString(CONFIG, "{\"activeProfile\":-1,\"profiles\":[{\"entries\":[{\"itemId\":\"minecraft:bow\"}]}]}");
+		ConfigManager.load();
+		assertEquals(0, config().activeProfile);
+		assertEquals("minecraft:bow", config().profiles.get(1).entries.get(0).itemId);
 	}
 }

@@ -48,6 +48,20 @@ class SyncTest extends StandInGame {
 	}
 
 	@Test
+	void anUnchangedStateReachesTheNextServerJoined() {
+		class_3222 first = join();
+		give(0, "arrow", 4);
+		tick(21); // one sync whatever the cooldown, which these 21 ticks leave as they found it
+		assertEquals(1, first.received.size());
+		CLIENT.disconnect();
+		class_3222 other = join();
+		give(0, "arrow", 4);
+		tick(21);
+		assertEquals(1, other.received.size());
+		assertEquals(4, DisplaySyncNetworking.getState(CLIENT.field_1724.method_5667()).entries.get(0).arrowCount);
+	}
+
+	@Test
 	void otherPlayersStatesReachTheClientUntilDisconnect() {
 		class_3222 other = join();
 		ServerPlayNetworking.receive(other, new DisplaySyncC2SPayload("{\"entries\":[{\"itemId\":\"minecraft:bow\"}]}"));

@@ -60,7 +60,7 @@ public final class ConfigManager {
 		}
 
 		while (config.profiles.size() < 2) {
-			ProfileConfig template = config.profiles.isEmpty() ? ProfileConfig.createNamed("Profile " + (config.profiles.size() + 1)) : copyProfile(config.profiles.get(Math.min(config.activeProfile, config.profiles.size() - 1)), "Profile " + (config.profiles.size() + 1));
+			ProfileConfig template = config.profiles.isEmpty() ? ProfileConfig.createNamed("Profile " + (config.profiles.size() + 1)) : copyProfile(config.profiles.get(Math.max(0, Math.min(config.activeProfile, config.profiles.size() - 1))), "Profile " + (config.profiles.size() + 1));
 			config.profiles.add(template);
 		}
 
