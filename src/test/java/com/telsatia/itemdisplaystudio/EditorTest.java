@@ -98,6 +98,14 @@ class EditorTest extends StandInGame {
 		assertEquals(0.0F, entry.pitch);
 		assertEquals("0.0", pitchField.method_1882());
 		assertTrue(file().contains("\"pitch\": 0.0") && file().contains("minecraft:golden_axe"));
+
+		click(880, 234); // the Y row's field, typed key by key
+		class_342 yField = (class_342) CLIENT.field_1755.getFocused();
+		for (String key : List.of("0", ".", "5")) {
+			yField.write(key);
+		}
+		assertEquals(0.5F, entry.offsetY);
+		assertEquals("0.5", yField.method_1882());
 	}
 
 	@Test

@@ -56,5 +56,10 @@ class SettingsTest extends StandInGame {
 		ConfigManager.load();
 		assertEquals(0, config().activeProfile);
 		assertEquals("minecraft:bow", config().profiles.get(1).entries.get(0).itemId);
+
+		Files.writeString(CONFIG, "{\"activeProfile\":0,\"profiles\":["); // malformed: the defaults are used
+		ConfigManager.load();
+		assertEquals(1, config().activeProfile);
+		assertEquals(10, config().activeProfile().entries.size());
 	}
 }

@@ -5,6 +5,7 @@ import com.telsatia.itemdisplaystudio.client.config.StudioConfig;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 import java.util.UUID;
 
 import net.fabricmc.loader.api.FabricLoader;
@@ -25,6 +26,7 @@ abstract class StandInGame {
 	static final class_310 CLIENT;
 
 	static {
+		Locale.setDefault(Locale.GERMANY); // a locale that writes decimals with a comma: what the editor shows must still read back
 		try {
 			Files.deleteIfExists(CONFIG);
 			CLIENT = FabricLoader.launch(Path.of("target", "game"));

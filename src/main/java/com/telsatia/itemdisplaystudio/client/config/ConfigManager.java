@@ -2,6 +2,7 @@ package com.telsatia.itemdisplaystudio.client.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -43,7 +44,7 @@ public final class ConfigManager {
 			if (config == null) {
 				config = StudioConfig.createDefault();
 			}
-		} catch (IOException ex) {
+		} catch (IOException | JsonParseException ex) {
 			config = StudioConfig.createDefault();
 		}
 

@@ -12,6 +12,7 @@ import com.telsatia.itemdisplaystudio.client.config.StudioConfig;
 import com.telsatia.itemdisplaystudio.client.util.ItemLookup;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -33,8 +34,8 @@ import net.minecraft.class_5250;
 
 @Environment(EnvType.CLIENT)
 public class StudioEditorScreen extends class_437 {
-    private static final DecimalFormat TWO_DEC = new DecimalFormat("0.00");
-    private static final DecimalFormat ONE_DEC = new DecimalFormat("0.0");
+    private static final DecimalFormat TWO_DEC = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
+    private static final DecimalFormat ONE_DEC = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     @Environment(EnvType.CLIENT)
     private enum HelpTopic {
@@ -261,7 +262,10 @@ public class StudioEditorScreen extends class_437 {
         void setFromExternal(float actualValue) {
             this.field_22753 = normalize(actualValue, min, max);
             method_25346();
-            syncField(twoDecimals ? TWO_DEC.format(getActualValue()) : ONE_DEC.format(getActualValue()));
+            // The field holds what is being typed: it is rewritten only to show a value clamped to the row's range
+            if (Float.parseFloat(linkedField.method_1882()) != actualValue) {
+                syncField(twoDecimals ? TWO_DEC.format(getActualValue()) : ONE_DEC.format(getActualValue()));
+            }
         }
 
         private float getActualValue() {
