@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.Gson;
 import com.telsatia.itemdisplaystudio.client.config.StudioConfig;
-import com.telsatia.itemdisplaystudio.client.render.quiver.YdmQuiverModel;
+import com.telsatia.itemdisplaystudio.client.render.quiver.QuiverModel;
 import com.telsatia.itemdisplaystudio.sync.DisplaySyncC2SPayload;
 import com.telsatia.itemdisplaystudio.sync.DisplaySyncS2CPayload;
 
@@ -30,7 +30,7 @@ class LoadTest extends StandInGame {
 		assertEquals("itemdisplaystudio:general", key.category.id().toString());
 		assertEquals("Item Display Studio", key.category.getLabel().getString());
 
-		assertTrue(EntityModelLayerRegistry.loadModels().keySet().containsAll(java.util.List.of(YdmQuiverModel.QUIVER_LAYER, YdmQuiverModel.ARROWS_LAYER)));
+		assertTrue(EntityModelLayerRegistry.loadModels().keySet().containsAll(java.util.List.of(QuiverModel.QUIVER_LAYER, QuiverModel.ARROWS_LAYER)));
 
 		StudioConfig written = new Gson().fromJson(CONFIG_AT_START, StudioConfig.class);
 		assertEquals(2, written.profiles.size());

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telsatia.itemdisplaystudio.client.config.AttachmentPoint;
 import com.telsatia.itemdisplaystudio.client.config.ItemDisplayEntry;
-import com.telsatia.itemdisplaystudio.client.render.quiver.YdmQuiverModel;
+import com.telsatia.itemdisplaystudio.client.render.quiver.QuiverModel;
 import com.telsatia.itemdisplaystudio.sync.DisplaySyncC2SPayload;
 
 import java.util.List;
@@ -96,7 +96,7 @@ class RenderTest extends StandInGame {
 
 	@Test
 	void registeredQuiverLayersBakeIntoQuiverWithTenArrows() {
-		for (class_5601 layer : List.of(YdmQuiverModel.QUIVER_LAYER, YdmQuiverModel.ARROWS_LAYER)) {
+		for (class_5601 layer : List.of(QuiverModel.QUIVER_LAYER, QuiverModel.ARROWS_LAYER)) {
 			class_630 quiver = EntityModelLayerRegistry.loadModels().get(layer).method_32109().method_32086("quiver");
 			assertTrue(quiver.children.keySet().containsAll(TEN_ARROWS));
 		}

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.telsatia.itemdisplaystudio.client.config.ConfigManager;
 import com.telsatia.itemdisplaystudio.client.gui.StudioEditorScreen;
-import com.telsatia.itemdisplaystudio.client.render.quiver.YdmQuiverModel;
+import com.telsatia.itemdisplaystudio.client.render.quiver.QuiverModel;
 import com.telsatia.itemdisplaystudio.client.sync.DisplaySyncClient;
 import com.telsatia.itemdisplaystudio.client.sync.LocalDisplayStateResolver;
 import com.telsatia.itemdisplaystudio.sync.DisplaySyncC2SPayload;
@@ -50,8 +50,8 @@ public class ItemDisplayStudioClient implements ClientModInitializer {
 		DisplaySyncClient.init();
 
 		/* Register quiver model layers. */
-		EntityModelLayerRegistry.registerModelLayer(YdmQuiverModel.QUIVER_LAYER, YdmQuiverModel::createBodyLayer);
-		EntityModelLayerRegistry.registerModelLayer(YdmQuiverModel.ARROWS_LAYER, YdmQuiverModel::createArrowBodyLayer);
+		EntityModelLayerRegistry.registerModelLayer(QuiverModel.QUIVER_LAYER, QuiverModel::createBodyLayer);
+		EntityModelLayerRegistry.registerModelLayer(QuiverModel.ARROWS_LAYER, QuiverModel::createArrowBodyLayer);
 
 		openEditorKey = KeyBindingHelper.registerKeyBinding(
 				new class_304("key.itemdisplaystudio.open_editor", class_3675.class_307.field_1668, 79, KEY_CATEGORY)

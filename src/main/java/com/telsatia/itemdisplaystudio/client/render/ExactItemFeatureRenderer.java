@@ -1,7 +1,7 @@
 package com.telsatia.itemdisplaystudio.client.render;
 
 import com.telsatia.itemdisplaystudio.client.config.AttachmentPoint;
-import com.telsatia.itemdisplaystudio.client.render.quiver.YdmQuiverModel;
+import com.telsatia.itemdisplaystudio.client.render.quiver.QuiverModel;
 import com.telsatia.itemdisplaystudio.client.sync.DisplaySyncClient;
 import com.telsatia.itemdisplaystudio.client.sync.LocalDisplayStateResolver;
 import com.telsatia.itemdisplaystudio.sync.SyncedDisplayEntry;
@@ -118,7 +118,7 @@ public class ExactItemFeatureRenderer extends class_3887<class_10055, class_591>
         matrices.method_22905(entry.scale, entry.scale, entry.scale);
 
         class_2960 arrowTexture = entry.spectralArrows ? SPECTRAL_ARROW_TEXTURE : ARROW_TEXTURE;
-        YdmQuiverModel.setVisibleArrowCount(arrowsPart.method_32086("quiver"), Math.min(10, arrowCount));
+        QuiverModel.setVisibleArrowCount(arrowsPart.method_32086("quiver"), Math.min(10, arrowCount));
 
         queue.method_73529(10).method_73491(arrowsPart, matrices,
             class_12249.method_75966(arrowTexture),
@@ -135,8 +135,8 @@ public class ExactItemFeatureRenderer extends class_3887<class_10055, class_591>
 
     private void ensureQuiverParts() {
         if (quiverPart == null || arrowsPart == null) {
-            quiverPart = YdmQuiverModel.createBodyLayer().method_32109();
-            arrowsPart = YdmQuiverModel.createArrowBodyLayer().method_32109();
+            quiverPart = QuiverModel.createBodyLayer().method_32109();
+            arrowsPart = QuiverModel.createArrowBodyLayer().method_32109();
         }
     }
 

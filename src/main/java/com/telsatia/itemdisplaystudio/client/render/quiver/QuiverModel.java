@@ -16,13 +16,13 @@ import net.minecraft.class_630;
  * Quiver and arrow model geometry.
  */
 @Environment(EnvType.CLIENT)
-public final class YdmQuiverModel {
+public final class QuiverModel {
     public static final class_5601 QUIVER_LAYER =
             new class_5601(class_2960.method_60655("itemdisplaystudio", "quiver_with_arrows"), "main");
     public static final class_5601 ARROWS_LAYER =
             new class_5601(class_2960.method_60655("itemdisplaystudio", "arrows"), "main");
 
-    private YdmQuiverModel() {
+    private QuiverModel() {
     }
 
     public static class_5607 createBodyLayer() {
