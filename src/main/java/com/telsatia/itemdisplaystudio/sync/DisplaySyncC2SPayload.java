@@ -9,9 +9,9 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 public record DisplaySyncC2SPayload(String json) implements class_8710 {
-	public static final class_9154<DisplaySyncC2SPayload> ID = new class_9154(class_2960.method_60655("itemdisplaystudio", "display_sync_c2s"));
+	public static final class_9154<DisplaySyncC2SPayload> ID = new class_9154<>(class_2960.method_60655("itemdisplaystudio", "display_sync_c2s"));
 	public static final class_9139<class_2540, DisplaySyncC2SPayload> CODEC = class_9139.method_56434(class_9135.field_48554, DisplaySyncC2SPayload::json, DisplaySyncC2SPayload::new);
-	public static final class_9155<class_2540, DisplaySyncC2SPayload> TYPE = new class_9155(ID, CODEC);
+	public static final class_9155<class_2540, DisplaySyncC2SPayload> TYPE = new class_9155<>(ID, CODEC);
 
 	public class_9154<? extends class_8710> method_56479() {
 		return ID;

@@ -9,7 +9,6 @@ import net.minecraft.class_10042;
 import net.minecraft.class_10055;
 import net.minecraft.class_1007;
 import net.minecraft.class_1657;
-import net.minecraft.class_3883;
 import net.minecraft.class_5617;
 import net.minecraft.class_591;
 import net.minecraft.class_922;
@@ -35,11 +34,10 @@ public abstract class PlayerEntityRendererMixin
     @Inject(method = "<init>", at = @At("TAIL"))
     private void itemdisplaystudio$addFeature(class_5617.class_5618 context,
                                 boolean slim, CallbackInfo ci) {
-        this.method_4046(new ExactItemFeatureRenderer(
-                (class_3883<class_10055, class_591>)(class_1007) (Object) this, context.method_32166().method_43336()));
+        this.method_4046(new ExactItemFeatureRenderer(this, context.method_32166().method_43336()));
     }
 
     protected float method_55831(class_10017 state) {
-        return super.method_55832((class_10042) (Object) state);
+        return super.method_55832((class_10042) state);
     }
 }
