@@ -57,11 +57,11 @@ public class ItemDisplayStudioClient implements ClientModInitializer {
 				new class_304("key.itemdisplaystudio.open_editor", class_3675.class_307.field_1668, 79, KEY_CATEGORY)
 		);
 
-		ClientTickEvents.END_CLIENT_TICK.register(this::handleKeys);
+		ClientTickEvents.END_CLIENT_TICK.register(this::onClientTick);
 		ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> lastSyncedJson = "");
 	}
 
-	private void handleKeys(class_310 client) {
+	private void onClientTick(class_310 client) {
 		syncDisplayState(client);
 
 		while (openEditorKey.method_1436()) {

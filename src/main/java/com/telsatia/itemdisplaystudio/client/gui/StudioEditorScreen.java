@@ -188,9 +188,9 @@ public class StudioEditorScreen extends class_437 {
     }
 
     private int addSliderRow(int x, int y, String label, float min, float max, Supplier<Float> getter, Consumer<Float> setter, boolean twoDecimals) {
-        class_4185 label1 = method_37063(class_4185.method_46430(class_2561.method_43470(label), btn -> {
+        class_4185 labelButton = method_37063(class_4185.method_46430(class_2561.method_43470(label), btn -> {
         }).method_46434(x, y, 44, 20).method_46431());
-        label1.field_22763 = false;
+        labelButton.field_22763 = false;
 
         // Keeps the slider and the text field from updating each other in a loop
         final boolean[] syncing = {false};
@@ -304,14 +304,14 @@ public class StudioEditorScreen extends class_437 {
     }
 
     private void updateLabelFromItemId() {
-        String fallback = selected.itemId == null ? "" : selected.itemId.trim();
+        String itemId = selected.itemId == null ? "" : selected.itemId.trim();
 
         if (ItemLookup.isQuiverEntry(selected)) {
             selected.label = "Quiver";
         } else if (selected.sourceMode == ItemSourceMode.HOTBAR_MATCH) {
             selected.label = readable(selected.hotbarCategory);
-        } else if (!fallback.isEmpty()) {
-            String[] split = fallback.split(":", 2);
+        } else if (!itemId.isEmpty()) {
+            String[] split = itemId.split(":", 2);
             String name = split.length == 2 ? split[1] : split[0];
             selected.label = name.replace('_', ' ');
         } else {
@@ -430,7 +430,7 @@ public class StudioEditorScreen extends class_437 {
             textWidth = Math.max(textWidth, field_22793.method_1727(line));
         }
         int boxWidth = textWidth + padding * 2;
-        int anchorY = switch (activeHelp) {
+        int boxY = switch (activeHelp) {
             case MODE -> 56;
             case SOURCE -> 86;
             case INVENTORY -> 176;
@@ -438,7 +438,6 @@ public class StudioEditorScreen extends class_437 {
         };
 
         int boxX = field_22789 - 244 - boxWidth - 8;
-        int boxY = anchorY;
 
         int boxHeight = padding * 2 + lines.size() * 12;
         context.method_25294(boxX, boxY, boxX + boxWidth, boxY + boxHeight, 0xE0101010);

@@ -101,17 +101,17 @@ public final class QuiverModel {
     private static void addArrowTight(class_5610 parent, String name,
                                       float x, float y, float z,
                                       float pitch, float yaw, float roll) {
-        float centerX = 0.74F;
-        float topY = 1.05F;
-        addArrow(parent, name, x * centerX, y + topY, z * centerX, pitch, yaw, roll);
+        float horizontalScale = 0.74F;
+        float yOffset = 1.05F;
+        addArrow(parent, name, x * horizontalScale, y + yOffset, z * horizontalScale, pitch, yaw, roll);
     }
 
     /**
      * Shows the first N arrow parts of the quiver and hides the rest.
      */
-    public static void setVisibleArrowCount(class_630 quiverRoot, int arrowStackSize) {
+    public static void setVisibleArrowCount(class_630 quiverRoot, int visibleCount) {
         for (int i = 0; i < 10; i++) {
-            quiverRoot.method_32086("arrow" + (i + 1)).field_3665 = arrowStackSize > i;
+            quiverRoot.method_32086("arrow" + (i + 1)).field_3665 = visibleCount > i;
         }
     }
 }
