@@ -55,7 +55,7 @@ public class ExactItemFeatureRenderer extends class_3887<class_10055, class_591>
         }
 
         class_1657 player = client.field_1687.method_8469(state.field_53528) instanceof class_1657 p ? p : null;
-    if (player == null) {
+        if (player == null) {
             return;
         }
 
@@ -146,9 +146,9 @@ public class ExactItemFeatureRenderer extends class_3887<class_10055, class_591>
         }
         try {
             return AttachmentPoint.valueOf(name);
-            } catch (IllegalArgumentException ignored) {
-                return AttachmentPoint.BODY;
-            }
+        } catch (IllegalArgumentException ignored) {
+            return AttachmentPoint.BODY;
+        }
     }
 
     private void applyAnchorTransform(class_4587 matrices, AttachmentPoint point) {
@@ -182,12 +182,12 @@ public class ExactItemFeatureRenderer extends class_3887<class_10055, class_591>
             }
             case LEFT_LEG -> {
                 matrices.method_46416(-0.04F, 0.22F, 0.00F);
-                        matrices.method_22907(class_7833.field_40718.rotationDegrees(90.0F));
+                matrices.method_22907(class_7833.field_40718.rotationDegrees(90.0F));
             }
 
             case RIGHT_LEG -> {
                 matrices.method_46416(0.04F, 0.22F, 0.00F);
-                        matrices.method_22907(class_7833.field_40717.rotationDegrees(90.0F));
+                matrices.method_22907(class_7833.field_40717.rotationDegrees(90.0F));
             }
         }
 

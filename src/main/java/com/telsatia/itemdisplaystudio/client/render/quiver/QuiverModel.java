@@ -48,16 +48,16 @@ public final class QuiverModel {
 
                 class_5603.method_32091(0.0F, 0.0F, 0.0F, 0.0002F, 0.0F, 0.0F));
 
-            addArrowTight(quiver, "arrow1", -4.2F, -5.5F, -4.2F, 0.1309F, -0.2182F, 1.3526F);
-            addArrowTight(quiver, "arrow2", -4.5F, -6.5F, 4.5F, -0.3491F, 0.2182F, 1.3526F);
-            addArrowTight(quiver, "arrow3", 3.1F, -4.5F, -3.2F, -0.48F, -0.1745F, 1.7453F);
-            addArrowTight(quiver, "arrow4", 1.2F, -8.5F, -3.4F, 0.0873F, -0.2182F, 1.7017F);
-            addArrowTight(quiver, "arrow5", 5.2F, -6.5F, 4.4F, -0.3927F, 0.1309F, 1.8326F);
-            addArrowTight(quiver, "arrow6", 0.0F, -9.5F, 2.9F, 0.0F, 0.1309F, 1.5272F);
-            addArrowTight(quiver, "arrow7", -5.2F, -5.5F, 0.3F, 0.0F, 0.0436F, 1.2217F);
-            addArrowTight(quiver, "arrow8", -0.3F, -6.5F, 5.4F, 0.1745F, 0.3491F, 1.6144F);
-            addArrowTight(quiver, "arrow9", 6.2F, -6.5F, -0.6F, 0.0873F, -0.0436F, 2.0508F);
-            addArrowTight(quiver, "arrow10", -2.0F, -9.5F, -1.7F, 0.5672F, -0.1745F, 1.3963F);
+        addArrowTight(quiver, "arrow1", -4.2F, -5.5F, -4.2F, 0.1309F, -0.2182F, 1.3526F);
+        addArrowTight(quiver, "arrow2", -4.5F, -6.5F, 4.5F, -0.3491F, 0.2182F, 1.3526F);
+        addArrowTight(quiver, "arrow3", 3.1F, -4.5F, -3.2F, -0.48F, -0.1745F, 1.7453F);
+        addArrowTight(quiver, "arrow4", 1.2F, -8.5F, -3.4F, 0.0873F, -0.2182F, 1.7017F);
+        addArrowTight(quiver, "arrow5", 5.2F, -6.5F, 4.4F, -0.3927F, 0.1309F, 1.8326F);
+        addArrowTight(quiver, "arrow6", 0.0F, -9.5F, 2.9F, 0.0F, 0.1309F, 1.5272F);
+        addArrowTight(quiver, "arrow7", -5.2F, -5.5F, 0.3F, 0.0F, 0.0436F, 1.2217F);
+        addArrowTight(quiver, "arrow8", -0.3F, -6.5F, 5.4F, 0.1745F, 0.3491F, 1.6144F);
+        addArrowTight(quiver, "arrow9", 6.2F, -6.5F, -0.6F, 0.0873F, -0.0436F, 2.0508F);
+        addArrowTight(quiver, "arrow10", -2.0F, -9.5F, -1.7F, 0.5672F, -0.1745F, 1.3963F);
 
         return class_5607.method_32110(mesh, 64, 64);
     }
@@ -70,16 +70,16 @@ public final class QuiverModel {
                 class_5606.method_32108(),
                 class_5603.method_32091(0.0F, 5.0F, 5.5F, -0.0002F, 0.0F, 0.0F));
 
-            addArrowTight(quiver, "arrow1", -4.2F, -5.5F, -4.2F, 0.1309F, -0.2182F, 1.3526F);
-            addArrowTight(quiver, "arrow2", -4.5F, -6.5F, 4.5F, -0.3491F, 0.2182F, 1.3526F);
-            addArrowTight(quiver, "arrow3", 3.1F, -4.5F, -3.2F, -0.48F, -0.1745F, 1.7453F);
-            addArrowTight(quiver, "arrow4", 1.2F, -8.5F, -3.4F, 0.0873F, -0.2182F, 1.7017F);
-            addArrowTight(quiver, "arrow5", 5.2F, -6.5F, 4.4F, -0.3927F, 0.1309F, 1.8326F);
-            addArrowTight(quiver, "arrow6", 0.0F, -9.5F, 2.9F, 0.0F, 0.1309F, 1.5272F);
-            addArrowTight(quiver, "arrow7", -5.2F, -5.5F, 0.3F, 0.0F, 0.0436F, 1.2217F);
-            addArrowTight(quiver, "arrow8", -0.3F, -6.5F, 5.4F, 0.1745F, 0.3491F, 1.6144F);
-            addArrowTight(quiver, "arrow9", 6.2F, -6.5F, -0.6F, 0.0873F, -0.0436F, 2.0508F);
-            addArrowTight(quiver, "arrow10", -2.0F, -9.5F, -1.7F, 0.5672F, -0.1745F, 1.3963F);
+        addArrowTight(quiver, "arrow1", -4.2F, -5.5F, -4.2F, 0.1309F, -0.2182F, 1.3526F);
+        addArrowTight(quiver, "arrow2", -4.5F, -6.5F, 4.5F, -0.3491F, 0.2182F, 1.3526F);
+        addArrowTight(quiver, "arrow3", 3.1F, -4.5F, -3.2F, -0.48F, -0.1745F, 1.7453F);
+        addArrowTight(quiver, "arrow4", 1.2F, -8.5F, -3.4F, 0.0873F, -0.2182F, 1.7017F);
+        addArrowTight(quiver, "arrow5", 5.2F, -6.5F, 4.4F, -0.3927F, 0.1309F, 1.8326F);
+        addArrowTight(quiver, "arrow6", 0.0F, -9.5F, 2.9F, 0.0F, 0.1309F, 1.5272F);
+        addArrowTight(quiver, "arrow7", -5.2F, -5.5F, 0.3F, 0.0F, 0.0436F, 1.2217F);
+        addArrowTight(quiver, "arrow8", -0.3F, -6.5F, 5.4F, 0.1745F, 0.3491F, 1.6144F);
+        addArrowTight(quiver, "arrow9", 6.2F, -6.5F, -0.6F, 0.0873F, -0.0436F, 2.0508F);
+        addArrowTight(quiver, "arrow10", -2.0F, -9.5F, -1.7F, 0.5672F, -0.1745F, 1.3963F);
 
         return class_5607.method_32110(mesh, 32, 32);
     }
